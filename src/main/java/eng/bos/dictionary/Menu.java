@@ -2,9 +2,12 @@ package eng.bos.dictionary;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -41,5 +44,23 @@ public class Menu extends Activity {
             OtherRecords8.check();
         }
         setContentView(R.layout.menu);
+        findViewById(R.id.english).setOnClickListener(view -> search(englishToBosnian));
+        findViewById(R.id.bosnian).setOnClickListener(view -> search(bosnianToEnglish));
+    }
+
+    /** Looks the typed word up on one side and shows what it leads to, one per line. */
+    private void search(Map<String, List<String>> side) {
+        EditText field = findViewById(R.id.word);
+        TextView result = findViewById(R.id.result);
+        // Every stored string is lowercase; a phone keyboard capitalises the first letter.
+        String word = field.getText().toString().trim().toLowerCase(Locale.ROOT);
+        List<String> found = side.get(word);
+        if (word.isEmpty()) {
+            result.setText(R.string.empty);
+        } else if (found == null) {
+            result.setText(getString(R.string.not_found, word));
+        } else {
+            result.setText(String.join("\n", found));
+        }
     }
 }

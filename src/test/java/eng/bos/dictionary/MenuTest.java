@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,13 @@ public class MenuTest {
         return Robolectric.buildActivity(Menu.class, intent).setup().get();
     }
 
+    /** Types into the field, presses one button and reads the result from the screen. */
+    static String search(Menu menu, String typed, int button) {
+        ((EditText) menu.findViewById(R.id.word)).setText(typed);
+        menu.findViewById(button).performClick();
+        return ((TextView) menu.findViewById(R.id.result)).getText().toString();
+    }
+
     @Test
     public void startHoldsEveryDataFileBothWays() {
         launch();
@@ -36,5 +45,33 @@ public class MenuTest {
                 "pith", "settled", "zoom"}) {
             assertTrue(headword, Menu.englishToBosnian.containsKey(headword));
         }
+    }
+
+    @Test
+    public void englishSearchShowsEveryBosnianValueInLoadOrder() {
+        assertEquals("dobit\nkupovina\npobjeda\npovećati\nprednost", search(launch(), "gain", R.id.english));
+    }
+
+    @Test
+    public void bosnianSearchShowsEveryEnglishHeadwordInLoadOrder() {
+        assertEquals("about\naround\neye\napproximately\ncirca\nor so\nroughly",
+                search(launch(), "oko", R.id.bosnian));
+    }
+
+    @Test
+    public void capitalisedInputFindsItsHeadword() {
+        assertEquals("kuća", search(launch(), " House ", R.id.english));
+    }
+
+    @Test
+    public void emptyFieldAsksForAWord() {
+        Menu menu = launch();
+        assertEquals(menu.getString(R.string.empty), search(menu, "  ", R.id.bosnian));
+    }
+
+    @Test
+    public void wordNotHeldIsNamed() {
+        Menu menu = launch();
+        assertEquals(menu.getString(R.string.not_found, "xyzzy"), search(menu, "Xyzzy", R.id.english));
     }
 }
