@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.util.List;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -56,6 +58,19 @@ public class MenuTest {
     public void bosnianSearchShowsEveryEnglishHeadwordInLoadOrder() {
         assertEquals("about\naround\neye\napproximately\ncirca\nor so\nroughly",
                 search(launch(), "oko", R.id.bosnian));
+    }
+
+    @Test
+    public void longResultCanBeScrolledToItsLastLine() {
+        Menu menu = launch();
+        search(menu, "sjaj", R.id.bosnian); // 20 headwords, taller than the screen
+        ShadowLooper.idleMainLooper(); // lays the screen out again
+        TextView result = menu.findViewById(R.id.result);
+        int bottom = result.getTotalPaddingTop() + result.getLayout().getHeight();
+        result.requestRectangleOnScreen(new Rect(0, bottom - 1, result.getWidth(), bottom), true);
+        Rect visible = new Rect();
+        result.getLocalVisibleRect(visible);
+        assertTrue(visible.toString(), visible.bottom >= bottom);
     }
 
     @Test
